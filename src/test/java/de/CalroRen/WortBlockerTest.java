@@ -83,4 +83,10 @@ public class WortBlockerTest {
 		assertEquals(cleared, got("Alex"));
 		assertEquals(cleared, got("Bob"));
 	}
+
+	@Test
+	public void removeAnswersWithItsUsage() throws Exception {
+		server.run("Steve /remove");
+		assertEquals(Arrays.asList("/remove <word>"), got("Steve"));
+	}
 }

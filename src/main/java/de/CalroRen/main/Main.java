@@ -2,6 +2,7 @@ package de.CalroRen.main;
 
 import de.CalroRen.Events.ChatSpam;
 import de.CalroRen.commands.cc;
+import de.CalroRen.commands.remove;
 import de.CalroRen.commands.wb;
 
 import java.io.File;
@@ -63,6 +64,7 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener{
     public void register() {
     	 getCommand("chatclear").setExecutor(new cc());
           getCommand("wb").setExecutor(new wb());
+          getCommand("remove").setExecutor(new remove());
     	 Bukkit.getPluginManager().registerEvents(new ChatSpam(), this);
           Bukkit.getPluginManager().registerEvents(this,this);
     }
