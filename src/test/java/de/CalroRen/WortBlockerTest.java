@@ -39,6 +39,19 @@ public class WortBlockerTest {
 	}
 
 	@Test
+	public void wordFilterBlocksListedWordsFromTheFirstStart() throws Exception {
+		server.run("Bob I am YourWord");
+		assertEquals(Arrays.asList("§eWortBlocker | §cPlease dont swear in the chat! §7[§4I am YourWord§7]", SOUND), got("Bob"));
+		assertEquals(Arrays.asList("§4[!] §7Bob wrote: §cI am YourWord", SOUND), got("Alex"));
+		assertEquals(Arrays.asList(), got("Carl"));
+		server.run("Carl yourword");
+		assertEquals("§eWortBlocker | §cPlease dont swear in the chat! §7[§4yourword§7]", got("Carl").get(0));
+		server.run("Carl hello");
+		server.run("Alex YourWord");
+		assertEquals(Arrays.asList("<Carl> hello", "<Alex> YourWord"), got("Bob"));
+	}
+
+	@Test
 	public void spamLimiterAllowsOneMessageASecond() throws Exception {
 		server.run("Bob a");
 		Thread.sleep(600);

@@ -25,8 +25,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements CommandExecutor,Listener{
 	/**
-	 * Both fields are set when the plugin object is constructed, so the file is read once, before
-	 * onEnable writes the default config.
+	 * Both fields are set when the plugin object is constructed; onEnable then completes the file
+	 * through config() and reads it back.
 	 */
 	private File configFile = new File(getDataFolder().getPath(),"config.yml");
 	FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(configFile);
@@ -45,6 +45,7 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener{
 	public void onEnable() {
 		getConfig().options().copyDefaults(true);
 		saveDefaultConfig();
+		config();
 		// Must be set before register, because the ChatSpam and wb constructors read it through
 		// getInstance.
 		instance=this;
