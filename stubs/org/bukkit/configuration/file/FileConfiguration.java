@@ -32,7 +32,8 @@ public abstract class FileConfiguration {
 	}
 
 	public void save(File file) throws IOException {
-		Map<String, Object> out = new LinkedHashMap<>(copyDefaults ? defaults : values);
+		Map<String, Object> out = new LinkedHashMap<>();
+		if (copyDefaults) out.putAll(defaults);
 		out.putAll(values);
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
