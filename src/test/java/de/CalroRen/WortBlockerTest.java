@@ -46,6 +46,8 @@ public class WortBlockerTest {
 		assertEquals(Arrays.asList(), got("Carl"));
 		server.run("Carl yourword");
 		assertEquals("§eWortBlocker | §cPlease dont swear in the chat! §7[§4yourword§7]", got("Carl").get(0));
+		server.run("Carl so yourWORD here");
+		assertEquals("§eWortBlocker | §cPlease dont swear in the chat! §7[§4so yourWORD here§7]", got("Carl").get(0));
 		server.run("Carl hello");
 		server.run("Alex YourWord");
 		assertEquals(Arrays.asList("<Carl> hello", "<Alex> YourWord"), got("Bob"));
@@ -81,6 +83,7 @@ public class WortBlockerTest {
 		Files.write(config.toPath(), new String(Files.readAllBytes(config.toPath()), "UTF-8").replace("- YourWord", "- YourWord\n- Fisch").getBytes("UTF-8"));
 		server.run("Steve /wb reload");
 		assertEquals(Arrays.asList("§eWortBlocker | §7Die Config wurde erfolgreich neugeladen!"), got("Steve"));
+		assertEquals(Arrays.asList(), got("console"));
 		server.run("Bob ein Fisch");
 		assertEquals(Arrays.asList("§eWortBlocker | §cPlease dont swear in the chat! §7[§4ein Fisch§7]", SOUND), got("Bob"));
 	}

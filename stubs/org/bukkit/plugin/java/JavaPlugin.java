@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: getConfig reads config.yml once, with the jar's config.yml as defaults.
+// Stand-in for the Bukkit API: getConfig reads config.yml once (again after reloadConfig), with the jar's config.yml as defaults.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -29,6 +29,8 @@ public abstract class JavaPlugin implements CommandExecutor {
 		}
 		return config;
 	}
+
+	public void reloadConfig() { config = null; }
 
 	public void saveDefaultConfig() {
 		dataFolder.mkdirs();

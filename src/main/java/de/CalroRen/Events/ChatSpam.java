@@ -26,7 +26,7 @@ public class ChatSpam implements Listener{
 	
 	
 	@EventHandler
-	public void onChatSpam(AsyncPlayerChatEvent e) {
+	public synchronized void onChatSpam(AsyncPlayerChatEvent e) {
 		Player p=e.getPlayer();
 		if(e.getPlayer().hasPermission("wortblocker.spam.bypass")) {
 			return;

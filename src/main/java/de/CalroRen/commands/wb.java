@@ -54,9 +54,12 @@ public void sendHelp(Player p) {
 					// Without the reload permission this falls through to return false, and no
 					// message is sent.
 					if (args[0].equalsIgnoreCase("reload") && p.hasPermission("wortblocker.reload")) {
-						// This reloads the whole server, every plugin included, before the
-						// confirmation is sent.
-						Bukkit.getServer().reload();
+						// This reloads the plugin's config and word list before the confirmation is sent.
+						main.cfgload();
+						main.blockedWords.clear();
+						main.blockedWords.addAll(main.fileConfig.getStringList("Liste"));
+						main.reloadConfig();
+						main.cg=main.getConfig();
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&',( main.getConfig().getString("Prefix")+" §7Die Config wurde erfolgreich neugeladen!")));
 						return true;
 					}

@@ -29,9 +29,9 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener{
 	 * through config() and reads it back.
 	 */
 	private File configFile = new File(getDataFolder().getPath(),"config.yml");
-	FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(configFile);
+	public FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(configFile);
 	//				SPEICHERE ALLE BOCKIGEN WÖRTER IN EINE ARRAYLIST
- ArrayList<String> blockedWords = new ArrayList<>();
+ public ArrayList<String> blockedWords = new ArrayList<>();
  public ArrayList<String> Spam= new ArrayList<>();
  public String Version=getDescription().getVersion();
 	static Main instance;
@@ -94,7 +94,7 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener{
     for (final String word : blockedWords) {
         
       //				   Hier wird die Nachricht gelöscht
-         if(message.contains(word) || message.contains(word.toLowerCase()) || message.contains(word.toUpperCase())|| message.equalsIgnoreCase(word)) { 
+         if(message.toLowerCase().contains(word.toLowerCase())) { 
              e.setCancelled(true);
                  //			Hier wird die Nachricht an den Spieler geschickt auf dessen Seite 
                    p.sendMessage(Nachricht);
@@ -102,7 +102,7 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener{
             }
          
          // Hier an alle mit der wortblocker.notify Permission die Nachricht + das Wort geschickt
-         if(getConfig().getBoolean("Notify") && (message.contains(word) || message.contains(word.toLowerCase()) || message.contains(word.toUpperCase())|| message.equalsIgnoreCase(word))) {
+         if(getConfig().getBoolean("Notify") && (message.toLowerCase().contains(word.toLowerCase()))) {
 
 						// The sender also gets this if they hold the notify permission.
 						for (Player player : Bukkit.getOnlinePlayers()) {
