@@ -14,7 +14,7 @@ public class Server {
 	final Map<String, Player> players = new LinkedHashMap<>();
 	final CommandSender console = new CommandSender("console", "op");
 	private final Map<String, PluginCommand> commands = new HashMap<>();
-	PluginManager pluginManager;
+	final PluginManager pluginManager = new PluginManager();
 	public PluginDescriptionFile description;
 
 	public Server(String... players) {
@@ -23,11 +23,6 @@ public class Server {
 			String[] p = player.split(":", 2);
 			this.players.put(p[0], new Player(p[0], p.length > 1 ? p[1].split(",") : new String[0]));
 		}
-		reload();
-	}
-
-	public void reload() {
-		pluginManager = new PluginManager();
 		description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 		try {
 			JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();

@@ -2,7 +2,6 @@ package de.CalroRen.commands;
 
 import de.CalroRen.main.Main;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
