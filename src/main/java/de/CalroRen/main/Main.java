@@ -82,7 +82,7 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener{
      String Nachricht=ChatColor.translateAlternateColorCodes('&',  cg.getString("Prefix")+" "+cg.getString("Nachricht").replace("%sayedword%", e.getMessage()));
     
      
-     String Nachricht2=ChatColor.translateAlternateColorCodes('&', cg.getString("NotificationMessage").replace("%sayedword%", e.getMessage()).replace("%player%", p.getName()));
+     String NotificationMessage=ChatColor.translateAlternateColorCodes('&', cg.getString("NotificationMessage").replace("%sayedword%", e.getMessage()).replace("%player%", p.getName()));
      
      
      
@@ -107,7 +107,7 @@ public class Main extends JavaPlugin implements CommandExecutor,Listener{
 						// The sender also gets this if they hold the notify permission.
 						for (Player player : Bukkit.getOnlinePlayers()) {
 							  if(player.hasPermission("wortblocker.notify")){ 
-								  player.sendMessage(Nachricht2);
+								  player.sendMessage(NotificationMessage);
 								  player.playSound(player.getLocation(), Sound.BLOCK_NOTE_BASS, 1, 1);
 							  }
 							  }
